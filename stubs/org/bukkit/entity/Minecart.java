@@ -1,0 +1,5 @@
+// Stand-in for Bukkit's minecart.
+package org.bukkit.entity;
+
+public class Minecart {
+}
