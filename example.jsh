@@ -1,0 +1,14 @@
+import com.sk89q.worldguard.protection.regions.*;
+import org.bukkit.entity.*;
+var worldGuard = new com.sk89q.worldguard.bukkit.WorldGuardPlugin();
+worldGuard.add(new ProtectedRegion("yard", -5, -5, 10, 10));
+var plugin = new com.zendavel.antiminecartleave.AntiMinecartLeave();
+plugin.plugins.put("WorldGuard", worldGuard);
+plugin.onEnable();
+var player = new Player();
+player.permissions.add("aml.use");
+plugin.onCommand(player, new org.bukkit.command.Command("aml"), "aml", "add yard".split(" "));
+var exit = new org.bukkit.event.vehicle.VehicleExitEvent(new Minecart(), player);
+plugin.callEvent(exit);
+System.out.println(player.messages + "\ncancelled: " + exit.cancelled);
+plugin.onDisable();
