@@ -66,7 +66,7 @@ public class AntiMinecartLeave extends JavaPlugin implements Listener {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        if (cmd.getName().equalsIgnoreCase("aml") && sender.hasPermission("aml.use")) {
+        if (cmd.getName().equalsIgnoreCase("aml") && sender.hasPermission("aml.use") && regions != null) {
             if (args.length != 2) {
                 sender.sendMessage(ChatColor.RED + "Syntax: /aml [add|remove] <region-name>");
                 return true;
@@ -107,7 +107,7 @@ public class AntiMinecartLeave extends JavaPlugin implements Listener {
             }
 
         }
-        // Returning true keeps Bukkit from printing its usage text to senders without aml.use.
+        // Returning true keeps Bukkit from printing its usage text to senders without aml.use, or when WorldGuard is missing.
         return true;
     }
 
