@@ -78,8 +78,7 @@ public class AntiMinecartLeave extends JavaPlugin implements Listener {
                     // Names are stored lowercased, and region IDs are lowercased before lookup, so
                     // matching ignores case. A duplicate add leaves the set unchanged and reports
                     // it.
-                    boolean already = !regions.add(args[1].toLowerCase());
-                    if (already) {
+                    if (!regions.add(args[1].toLowerCase())) {
                         sender.sendMessage(ChatColor.RED + args[1] + " was already in the list!");
                     } else {
                         sender.sendMessage(ChatColor.GOLD + "Added " + args[1] + " to list.");
@@ -91,8 +90,7 @@ public class AntiMinecartLeave extends JavaPlugin implements Listener {
                 case "removeregion":
                 case "delete":
                 case "deleteregion": {
-                    boolean wasIn = regions.remove(args[1].toLowerCase());
-                    if (wasIn) {
+                    if (regions.remove(args[1].toLowerCase())) {
                         sender.sendMessage(ChatColor.GOLD + "Removed " + args[1] + " from list");
                     } else {
                         sender.sendMessage(ChatColor.RED + args[1] + " was not in the list!");
